@@ -266,8 +266,8 @@ public class SearchBAD_files implements Runnable {
 		fileDirs = new String[1][5];
 		fileDirs2[0][0] = String.valueOf(badCount);
 		fileDirs2[0][1] = bad.getAbsolutePath();
-		// The type column keeps the dot, e.g. ".txt", while DirList and loadFromFile strip it.
-		fileDirs2[0][2] = path.substring(path.lastIndexOf("."), path.length());
+		// The type column drops the dot, e.g. "txt", as DirList and loadFromFile do.
+		fileDirs2[0][2] = path.substring(path.lastIndexOf(".")+1, path.length());
 		fileDirs2[0][3] = String.format("%,d",bad.length());
 		fileDirs2[0][4] = String.valueOf(path.length());
 		System.out.println("БИТЫЙ ФАЙЛ: "+path+"\nдлина пути файла: "+path.length()+" символов.");
@@ -279,7 +279,7 @@ public class SearchBAD_files implements Runnable {
 				File f = new File(ll.get(i));
 				temp[i][0] = String.valueOf(i);
 				temp[i][1] = f.getAbsolutePath().toString();
-				temp[i][2] =  f.toString().substring(f.toString().lastIndexOf("."), f.toString().length());
+				temp[i][2] =  f.toString().substring(f.toString().lastIndexOf(".")+1, f.toString().length());
 				temp[i][3] = String.format("%,d",f.length());
 				temp[i][4] = String.valueOf(f.toString().length());
 				System.out.println(temp[i][0]+" "+temp[i][1]+" "+temp[i][2]+" "+temp[i][3]+" "+temp[i][4]);
@@ -304,9 +304,7 @@ public class SearchBAD_files implements Runnable {
 		if(fAll == null) return;
 		for(int i=0;i<fAll.length;i++) {
 			allList.add(fAll[i].toString());
-			// STOP only ends the recursion. find255 keeps calling recursionSearch for the
-			// remaining top-level folders, each of which returns after at most its first entry. It
-			// then still writes the end message and re-enables Find.
+			// STOP ends the walk. find255 then leaves the log empty and writes no end message.
 			if(stop) {return;}
 			System.out.println("***["+fAll[i].getAbsolutePath()+"]***");
 				tArea.append("\\"+fAll[i].getName().toString()+"\n");
@@ -331,23 +329,16 @@ public class SearchBAD_files implements Runnable {
 	public void find255() {
 		System.out.println("****************************Идет ПОИСК БИТЫХ ФАЙЛОВ****************************");
 		System.out.println("Текущая директория: "+currentDir);
-		file = new File(currentDir+"\\");
+		file = new File(currentDir+File.separator);
 		System.out.println("Текущая директория в переменной file(): "+file.toString());
-		File[] filesList = file.listFiles();
 		fsw = FileSystemView.getFileSystemView();
 		label2.setText("В данный момент  проверяется диск "+file+" >> "+fsw.getSystemDisplayName(file));
-		// Files lying directly in the start folder only go into setFile. They are neither counted,
-		// logged nor length-checked. Folders are passed to recursionSearch, which checks what lies
-		// inside them but not the folder passed in.
-		for(int i=0; i<filesList.length;i++) {
-			if (filesList[i].isFile()) {
-				setFile.add(filesList[i].getAbsolutePath());
-			} else {
-				recursionSearch(filesList[i]);			//рекурсия
-			}
-		}
+		// The start folder is walked like every folder below it: each entry directly in it is
+		// counted, logged and length-checked too.
+		recursionSearch(file);			//рекурсия
 //-----------------------------------------------
 		tArea.setText("");
+		if(stop) {return;}
 		tArea.setFont(new Font("arial",Font.BOLD,20));
 		tArea.setText("\n\n\n\n\n\n\n\n                    Конец поиска              \n                 найдено "+badCount+" файлов");
 		setFile.clear();
@@ -364,12 +355,12 @@ public class SearchBAD_files implements Runnable {
 			if(me.getClickCount() == 2) {
 			System.out.println("**********\nПереход на новую директорию МЫШКОЙ: ");
 			int index = table.getSelectedRow();
-			// Column 1 holds only the entry name, so it is joined to currentDir with a backslash.
+			// Column 1 holds only the entry name, so it is joined to currentDir with File.separator.
 			// Double-clicking a file rather than a folder ends in one of DirList's error dialogs.
 			newDir = table.getValueAt(index, 1).toString();
 			System.out.println("**********\nПереход на новую директорию: "+currentDir+"\\"+newDir);
-			computePath(currentDir+"\\"+newDir);
-			text.setText(currentDir+"\\");
+			computePath(currentDir+File.separator+newDir);
+			text.setText(currentDir+File.separator);
 			updateTable();
 		}
 		}
@@ -382,10 +373,10 @@ public class SearchBAD_files implements Runnable {
 			String param = (String) defTable2.getValueAt(index, 1);
 			//---------------------------
 			try{
-				// Keeps the parent folder with its trailing backslash, e.g. C:\a\b\file.txt gives
-				// C:\a\b\. A value with no backslash, such as the placeholder row, gives an empty
+				// Keeps the parent folder with its trailing separator, e.g. C:\a\b\file.txt gives
+				// C:\a\b\. A value with no separator, such as the placeholder row, gives an empty
 				// string and falls back to C:\.
-				param = param.substring(0, param.lastIndexOf("\\")+1);
+				param = param.substring(0, param.lastIndexOf(File.separator)+1);
 				if(param.isEmpty()) {
 					param = "C:\\";
 				}
@@ -411,8 +402,8 @@ public class SearchBAD_files implements Runnable {
 				int index = table.getSelectedRow();
 				newDir = table.getValueAt(index, 1).toString();
 				System.out.println("**********\nПереход на новую директорию: "+currentDir+"\\"+newDir);
-				computePath(currentDir+"\\"+newDir);
-				text.setText(currentDir+"\\");
+				computePath(currentDir+File.separator+newDir);
+				text.setText(currentDir+File.separator);
 				updateTable();
 			}
 		}
@@ -497,6 +488,9 @@ public class SearchBAD_files implements Runnable {
 			if (ae.getSource()==load) {
 				loadFromFile();
 				}
+			if (ae.getSource()==about) {
+				JOptionPane.showMessageDialog(frame, ver);
+				}
 		}
 	}
 //~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
@@ -506,17 +500,17 @@ public class SearchBAD_files implements Runnable {
 //-------------Переход на директорию назад-------------------------------------------
 if(newDir == "...") {
 	// Worked example: from C:\Users\a the joined PATH is C:\Users\a\... ; this cut gives
-	// C:\Users\a, and the next cut keeps everything up to the last backslash, C:\Users\. At the
+	// C:\Users\a, and the next cut keeps everything up to the last separator, C:\Users\. At the
 	// root, C:\\... gives C:\ both times, so going up from C:\ stays at C:\.
-	String str = PATH.substring(0,PATH.lastIndexOf("\\"));												//удаляем "\"
+	String str = PATH.substring(0,PATH.lastIndexOf(File.separator));												//удаляем "\"
 	System.out.println("Промежуточный результат: "+str);
-	str = str.substring(0,str.lastIndexOf("\\")+1);														//обрезаем предыдущую директорию
+	str = str.substring(0,str.lastIndexOf(File.separator)+1);														//обрезаем предыдущую директорию
 	currentDir = str;
 	System.out.println("Путь назад: "+currentDir);
 	newDir = "";
 }
 //-----------------------------------------------------------------------------------
-DirList(currentDir+"\\"+newDir);
+DirList(currentDir+File.separator+newDir);
 }
 //-----------------Заполнение таблицы содержимым каталога---------------------------------------------------------
 	public void DirList(String p) {
