@@ -84,11 +84,7 @@ class SearchBAD_filesTest {
 		JTable table = get("table");
 		JTextField text = get("text");
 		int row = column(table, 1).indexOf("sub");
-		onEdt(() -> {
-			table.setRowSelectionInterval(row, row);
-			Rectangle r = table.getCellRect(row, 1, true);
-			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, r.x + 1, r.y + 1, 2, false, MouseEvent.BUTTON1));
-		});
+		doubleClick(table, row);
 		assertEquals(List.of("...", "inner.txt"), column(table, 1));
 		assertEquals(sub + File.separator, text.getText());
 
@@ -152,10 +148,7 @@ class SearchBAD_filesTest {
 		Files.writeString(root.resolve("g".repeat(250)), "");
 		scan(root);
 		JTable table2 = get("table2");
-		onEdt(() -> {
-			Rectangle r = table2.getCellRect(0, 1, true);
-			table2.dispatchEvent(new MouseEvent(table2, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, r.x + 1, r.y + 1, 2, false, MouseEvent.BUTTON1));
-		});
+		doubleClick(table2, 0);
 		Path opened = Path.of(System.getenv("OPENED_FOLDERS_FILE"));
 		for (int i = 0; i < 100 && !(Files.exists(opened) && Files.readAllLines(opened).contains(root.toString())); i++) Thread.sleep(100);
 		assertTrue(Files.readAllLines(opened).contains(root.toString()));
@@ -239,6 +232,13 @@ class SearchBAD_filesTest {
 		JTextArea log = get("tArea");
 		for (int i = 0; i < 200 && !(find.isEnabled() && log.getText().contains("Конец поиска")); i++) Thread.sleep(50);
 		assertTrue(log.getText().contains("Конец поиска"));
+	}
+
+	static void doubleClick(JTable table, int row) throws Exception {
+		onEdt(() -> {
+			Rectangle r = table.getCellRect(row, 1, true);
+			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), 0, r.x + 1, r.y + 1, 2, false, MouseEvent.BUTTON1));
+		});
 	}
 
 	static List<String> column(JTable table, int c) {
