@@ -22,6 +22,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
 import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.InvalidPathException;
@@ -146,7 +147,8 @@ public class SearchBAD_files implements Runnable {
 				stop = true;
 				tArea.setText("");
 				label2.setText("В данный момент ничего не  проверяется");
-				btnFind.setEnabled(true);
+				// While the scan thread is still running, it enables Find itself once it has stopped.
+				if(thrd == null || !thrd.isAlive()) {btnFind.setEnabled(true);}
 				}
 			if (ae.getSource() == btnFind)
 			{
@@ -158,8 +160,8 @@ public class SearchBAD_files implements Runnable {
 //----------------------------------------------------
 			stop = false;
 			// The thread runs the shared instance built in main, so run() works on the same tables
-			// and labels as the window. Find stays disabled until find255 finishes or STOP is
-			// pressed.
+			// and labels as the window. Find stays disabled until find255 finishes or stops after
+			// STOP, so only one scan runs at a time.
 			thrd = new Thread(SearchBAD_files.obj,"Поток поиска плохих файлов");
 			btnFind.setEnabled(false);
 			thrd.start();
@@ -167,13 +169,13 @@ public class SearchBAD_files implements Runnable {
 			if(ae.getSource() == comboBox ) {
 				// disks[i] describes diskValue[i], so the combo index picks the matching root. The
 				// path comes from the roots read before the refresh, and the model is replaced
-				// only when more roots appear.
+				// whenever the number of roots changes.
 				int x = disks.length;
 				int k;
 				k = comboBox.getSelectedIndex();
 				text.setText(diskValue[k].toString());
 				valueDisksOfOS();
-				if(x < disks.length) {				
+				if(x != disks.length) {				
 					comboBox.setModel(new DefaultComboBoxModel<String>(disks));
 				}
 				DirList(text.getText());
@@ -248,8 +250,10 @@ public class SearchBAD_files implements Runnable {
 		badCount = 0;
 		lblCountBad.setText(String.valueOf(badCount));
 		lblCount.setText(String.valueOf(allCount));
-		emptyTable2();
-		updateTable2();
+		// table2 is changed on the event thread only, and the scan waits until it is done.
+		try {
+			SwingUtilities.invokeAndWait(() -> {emptyTable2(); updateTable2();});
+		} catch (InterruptedException | InvocationTargetException e) {e.printStackTrace();}
 		ll.clear();
 		find255();
 	}
@@ -262,8 +266,8 @@ public class SearchBAD_files implements Runnable {
 		System.out.println("******************************************Найден БИТЫЙ ФАЙЛ!!!**************************************************");
 		bad = new File(path);
 		ll.add(path);
-		fileDirs = null;																			//удаляем все записи из таблицы fileDir
-		fileDirs = new String[1][5];
+		fileDirs2 = null;																			//удаляем все записи из таблицы fileDir
+		fileDirs2 = new String[1][5];
 		fileDirs2[0][0] = String.valueOf(badCount);
 		fileDirs2[0][1] = bad.getAbsolutePath();
 		// The type column drops the dot, e.g. "txt", as DirList and loadFromFile do.
@@ -285,9 +289,9 @@ public class SearchBAD_files implements Runnable {
 				System.out.println(temp[i][0]+" "+temp[i][1]+" "+temp[i][2]+" "+temp[i][3]+" "+temp[i][4]);
 			}
 	
-		defTable2.addRow(temp);
-		
-		updateTable2();
+		try {
+			SwingUtilities.invokeAndWait(() -> {defTable2.addRow(temp); updateTable2();});
+		} catch (InterruptedException | InvocationTargetException e) {e.printStackTrace();}
 		badCount++;
 		lblCountBad.setText(String.valueOf(badCount));
 	}
@@ -338,7 +342,7 @@ public class SearchBAD_files implements Runnable {
 		recursionSearch(file);			//рекурсия
 //-----------------------------------------------
 		tArea.setText("");
-		if(stop) {return;}
+		if(stop) {btnFind.setEnabled(true); return;}
 		tArea.setFont(new Font("arial",Font.BOLD,20));
 		tArea.setText("\n\n\n\n\n\n\n\n                    Конец поиска              \n                 найдено "+badCount+" файлов");
 		setFile.clear();
@@ -422,7 +426,7 @@ public class SearchBAD_files implements Runnable {
 			// list.
 			LinkedList<String> ll = new LinkedList<String>();
 			JFileChooser loadFile = new JFileChooser();
-			loadFile.showOpenDialog(frame);
+			if(loadFile.showOpenDialog(frame) != JFileChooser.APPROVE_OPTION) return;
 			File fLoad = loadFile.getSelectedFile();
 			System.out.println("***************Загрузка из файла*****************");
 			try(BufferedReader br = new BufferedReader(new FileReader(fLoad))){
@@ -461,11 +465,11 @@ public class SearchBAD_files implements Runnable {
 //----------------------------------------save to file---------------------------------------------------------------
 	public void saveToFile() {
 		JFileChooser saveFile = new JFileChooser();
-		saveFile.showSaveDialog(frame);
+		if(saveFile.showSaveDialog(frame) != JFileChooser.APPROVE_OPTION) return;
 		int countRows = table2.getRowCount();
 		File fSave = saveFile.getSelectedFile();
 		//---------
-		String str = (String) defTable2.getValueAt(0, 1);
+		String str = countRows == 0 ? "" : (String) defTable2.getValueAt(0, 1);
 		System.out.println("**********Сохранение в файл********\n"+str);
 		try(BufferedWriter bw = new BufferedWriter(new FileWriter(fSave))){
 					for(int i=0;i<countRows;i++) {

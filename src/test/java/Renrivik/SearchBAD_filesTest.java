@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -112,14 +113,21 @@ class SearchBAD_filesTest {
 		Path deep = Files.createDirectories(root.resolve("deep/" + "b".repeat(120) + "/" + "c".repeat(120)));
 		Path inDeep = Files.writeString(deep.resolve("x.txt"), "xx");
 		assertTrue(deep.toString().length() >= 255 && deep.getParent().toString().length() < 255);
-		scan(root);
 		JTable table2 = get("table2");
+		AtomicBoolean offEdt = new AtomicBoolean();
+		table2.getModel().addTableModelListener(e -> offEdt.compareAndSet(false, !SwingUtilities.isEventDispatchThread()));
+		scan(root);
+		assertFalse(offEdt.get(), "table2 changed off the event thread");
 		assertEquals(Set.of(longFile.toString(), deep.toString(), inDeep.toString()), Set.copyOf(column(table2, 1)));
 		for (int i = 0; i < table2.getRowCount(); i++) {
 			assertEquals(String.valueOf(table2.getValueAt(i, 1).toString().length()), table2.getValueAt(i, 4));
 		}
 		assertEquals("6", ((JLabel) get("lblCount")).getText());
 		assertEquals("3", ((JLabel) get("lblCountBad")).getText());
+		setText(root.resolve("missing").toString());
+		click(get("btnOpen"));
+		closeMessage();
+		assertEquals(Set.of("...", "deep", "short.txt", longFile.getFileName().toString()), Set.copyOf(column(get("table"), 1)));
 
 		setText("");
 		click(get("btnFind"));
