@@ -124,7 +124,7 @@ public class SearchBAD_files implements Runnable {
 	private JScrollPane scroll, scroll2, tAreaScroll;
 //-----------------------------Переменные для автоматизации логики------------------------------------------------------------------------------------
 	private String currentDir, newDir;
-	private String exe;
+	private String extension;
 	private TreeSet<String> setFile =  new TreeSet<String>();
 	private int badCount = 0;
 	private LinkedList<String> allList = new LinkedList<String>();
@@ -188,7 +188,7 @@ public class SearchBAD_files implements Runnable {
 				for(int i=0;i<diskValue.length;i++) {
 					System.out.println(diskValue[i].toString());
 				}
-				boolean maths = false;
+				boolean match = false;
 //-------------------------------------------------------------------------------------------
 				int i = 0;
 				while (i < diskALL.length) {
@@ -200,12 +200,12 @@ public class SearchBAD_files implements Runnable {
 						// which is why the entries in diskALL keep it. Without it, no letter would
 						// ever count as taken.
 						if(diskALL[i].equals(diskValue[j].toString()) == true) {
-							maths = true; 
+							match = true; 
 							System.out.println(diskALL[i]+" == "+diskValue[j]+" - такой диск уже существует. Перебираем дальше!!!");
 						}
 						j++;
 					 }
-					if(maths == false) {
+					if(match == false) {
 						// Worked example: "Z:\" becomes "Z:", the form net use takes for the local
 						// name.
 						String tempS = diskALL[i];																				//удаляем обратный слэш
@@ -237,7 +237,7 @@ public class SearchBAD_files implements Runnable {
 						return;
 					    }
 					// The flag is reset so each candidate letter is judged on its own matches.
-					maths = false;
+					match = false;
 					i++;
 //----------------------------------------------------------------------------------------------
 					}
@@ -548,9 +548,9 @@ DirList(currentDir+File.separator+newDir);
 							fileDirs[count][3] = "ПАПКА";
 							fileDirs[count][4] = String.format("[%tR-%<td.%<te.%<tY]",file.lastModified());
 						} else { 
-							exe = file.toString().substring(file.toString().lastIndexOf(".")+1, file.toString().length());
+							extension = file.toString().substring(file.toString().lastIndexOf(".")+1, file.toString().length());
 							
-							fileDirs[count][2] = exe;
+							fileDirs[count][2] = extension;
 							fileDirs[count][3] = String.format("%,d",file.length());
 							fileDirs[count][4] = String.format("[%tR-%<td.%<te.%<tY]",file.lastModified());
 						}
@@ -751,7 +751,7 @@ DirList(currentDir+File.separator+newDir);
 		System.out.println("***************"+proc.info()+"*****************");
 	}
 //-----Отключение всех подключенных сетевых дисков------------------------------------------------------------
-	public void diskonectNetDisk(LinkedList<String> ll) 	{	
+	public void disconnectNetDisk(LinkedList<String> ll) 	{	
 		Runtime run = Runtime.getRuntime();
 		Process proc = null;
 		if(ll.size()==0) return;
@@ -976,8 +976,8 @@ DirList(currentDir+File.separator+newDir);
 		btnExit.setFont(f);
 		btnExit.addActionListener(e -> {
 			// Only this button unmounts drives. The menu exit item and closing the window end the
-			// program without calling diskonectNetDisk.
-			diskonectNetDisk(connectedDisk);		//------------------Отключение всех подключенных сетевых дисков------------
+			// program without calling disconnectNetDisk.
+			disconnectNetDisk(connectedDisk);		//------------------Отключение всех подключенных сетевых дисков------------
 			System.exit(0);
 			});
 //-------------------лэйблы1-------------------------------------------------	

@@ -191,7 +191,7 @@ class SearchBAD_filesTest {
 		for (int i = 0; i < 50 && !Files.exists(netUse); i++) Thread.sleep(100);
 		assertEquals(List.of("Z: \\\\fileserver\\docs$"), Files.readAllLines(netUse));
 
-		obj.diskonectNetDisk((LinkedList<String>) get("connectedDisk"));
+		obj.disconnectNetDisk((LinkedList<String>) get("connectedDisk"));
 		for (int i = 0; i < 50 && !Files.readAllLines(netUse).isEmpty(); i++) Thread.sleep(100);
 		assertEquals(List.of(), Files.readAllLines(netUse));
 	}
