@@ -171,8 +171,7 @@ public class SearchBAD_files implements Runnable {
 				// path comes from the roots read before the refresh, and the model is replaced
 				// whenever the number of roots changes.
 				int x = disks.length;
-				int k;
-				k = comboBox.getSelectedIndex();
+				int k = comboBox.getSelectedIndex();
 				text.setText(diskValue[k].toString());
 				valueDisksOfOS();
 				if(x != disks.length) {				
@@ -199,13 +198,13 @@ public class SearchBAD_files implements Runnable {
 						// Roots from File.listRoots print as "Z:\" with the trailing backslash,
 						// which is why the entries in diskALL keep it. Without it, no letter would
 						// ever count as taken.
-						if(diskALL[i].equals(diskValue[j].toString()) == true) {
+						if(diskALL[i].equals(diskValue[j].toString())) {
 							match = true; 
 							System.out.println(diskALL[i]+" == "+diskValue[j]+" - такой диск уже существует. Перебираем дальше!!!");
 						}
 						j++;
 					 }
-					if(match == false) {
+					if(!match) {
 						// Worked example: "Z:\" becomes "Z:", the form net use takes for the local
 						// name.
 						String tempS = diskALL[i];																				//удаляем обратный слэш
@@ -216,11 +215,7 @@ public class SearchBAD_files implements Runnable {
 						String ADDR = netdiskAdress.getText();
 						String SHARE = share.getText();
 						String LOGIN = login.getText();
-						char[] p = password.getPassword();
-						String PASS = "";
-						for(int k=0;k<p.length;k++) {
-							PASS=PASS+p[k];
-						}
+						String PASS = new String(password.getPassword());
 						connectNetDisk(tempS, ADDR, SHARE, LOGIN, PASS);
 						// The new drive need not be listed at once, so roots are read after 0.5 s
 						// and again after another 1 s.
@@ -262,11 +257,9 @@ public class SearchBAD_files implements Runnable {
 	 * badCount.
 	 */
 	public void FindBad(String path) {
-		File bad;
 		System.out.println("******************************************Найден БИТЫЙ ФАЙЛ!!!**************************************************");
-		bad = new File(path);
+		File bad = new File(path);
 		ll.add(path);
-		fileDirs2 = null;																			//удаляем все записи из таблицы fileDir
 		fileDirs2 = new String[1][5];
 		fileDirs2[0][0] = String.valueOf(badCount);
 		fileDirs2[0][1] = bad.getAbsolutePath();
@@ -282,7 +275,7 @@ public class SearchBAD_files implements Runnable {
 			for(int i =0; i<ll.size(); i++) {
 				File f = new File(ll.get(i));
 				temp[i][0] = String.valueOf(i);
-				temp[i][1] = f.getAbsolutePath().toString();
+				temp[i][1] = f.getAbsolutePath();
 				temp[i][2] =  f.toString().substring(f.toString().lastIndexOf(".")+1, f.toString().length());
 				temp[i][3] = String.format("%,d",f.length());
 				temp[i][4] = String.valueOf(f.toString().length());
@@ -311,7 +304,7 @@ public class SearchBAD_files implements Runnable {
 			// STOP ends the walk. find255 then leaves the log empty and writes no end message.
 			if(stop) {return;}
 			System.out.println("***["+fAll[i].getAbsolutePath()+"]***");
-				tArea.append("\\"+fAll[i].getName().toString()+"\n");
+				tArea.append("\\"+fAll[i].getName()+"\n");
 				allCount++;
 				lblCount.setText(String.valueOf(allCount));
 			
@@ -681,12 +674,11 @@ DirList(currentDir+File.separator+newDir);
 			// hovering.
 			public String getToolTipText(MouseEvent e)	                //всплывающие подсказки
 			{
-			String tip = null;
 			Point p = e.getPoint();
 			int rowIndex = rowAtPoint(p);
 			int colIndex = columnAtPoint(p);
 
-			tip = (String) getValueAt(rowIndex, colIndex);
+			String tip = (String) getValueAt(rowIndex, colIndex);
 			return tip;
 			}
 	    };
@@ -733,12 +725,11 @@ DirList(currentDir+File.separator+newDir);
 	public void connectNetDisk(String s, String addr, String share, String log, String pass) 	{	
 		Runtime run = Runtime.getRuntime();
 		Process proc = null;
-		String executeCommand = "";
 		// Runtime.exec(String) splits the command on whitespace, so address, share, login and
 		// password must not contain spaces, or they become separate arguments. Example: letter
 		// "Z:", address "host", share "docs" and login "u" give net use Z: \\host\docs /user:u
 		// followed by the password.
-		executeCommand = "net use "+s+" \\\\"+addr+"\\"+share+" /user:"+log+" "+pass;
+		String executeCommand = "net use "+s+" \\\\"+addr+"\\"+share+" /user:"+log+" "+pass;
 		// Same command with the password replaced by asterisks, so it is not written to the
 		// console.
 		System.out.println("net use "+s+" \\\\"+addr+"\\"+share+" /user:"+log+" ****");		//пароль в лог не выводится
